@@ -1,0 +1,3 @@
+package br.com.fendelin.forms.validators
+
+data class ValidationMessage(val message: String, val type: ValidationType)

@@ -1,0 +1,3 @@
+package br.com.fendelin.forms.validators
+
+interface ValidationType

@@ -2,7 +2,7 @@ package br.com.fendelin.forms.validators
 
 class MinValueValidator<T : Number>(
     override val message: String,
-    private val minLength: T
+    private val minValue: T
 ) : Validator<T?> {
 
     private val validationMessage =
@@ -13,5 +13,5 @@ class MinValueValidator<T : Number>(
     /**
      * Both sides are compared as Double, so mixed number types work, and the bound is inclusive.
      */
-    override fun isValid(input: T?) = input != null && input.toDouble() >= minLength.toDouble()
+    override fun isValid(input: T?) = input != null && input.toDouble() >= minValue.toDouble()
 }

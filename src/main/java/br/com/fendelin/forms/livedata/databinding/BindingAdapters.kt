@@ -4,7 +4,6 @@ import android.databinding.BindingAdapter
 import android.support.design.widget.TextInputLayout
 import android.view.View
 import br.com.fendelin.forms.validators.ValidationMessage
-import kotlin.jvm.JvmStatic
 
 class BindingAdapters {
   companion object {
@@ -12,8 +11,7 @@ class BindingAdapters {
     @BindingAdapter("fieldError")
     fun onFieldValidationChange(view: TextInputLayout, validations: List<ValidationMessage>?) {
       // Only the first message is shown; a null or empty list clears the error.
-      val message = validations?.firstOrNull()
-      view.error = message?.message
+      view.error = validations?.firstOrNull()?.message
     }
 
     @JvmStatic

@@ -4,7 +4,6 @@ import android.databinding.BindingAdapter
 import android.databinding.InverseBindingAdapter
 import android.databinding.InverseBindingListener
 import android.widget.CheckBox
-import kotlin.jvm.JvmStatic
 
 class CheckBoxBindingAdapters {
   companion object {
